@@ -1,0 +1,18 @@
+package com.hf.app;
+
+import android.view.View;
+
+/**
+ * Click handler that refreshes the coin count.
+ */
+class GoldActivityFirstClickListener implements View.OnClickListener {
+    final GoldActivity_ goldActivity;
+
+    GoldActivityFirstClickListener(GoldActivity_ goldActivity) {
+        this.goldActivity = goldActivity;
+    }
+
+    public void onClick(View view) {
+        goldActivity.refreshCoins();
+    }
+}

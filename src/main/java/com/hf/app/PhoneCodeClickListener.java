@@ -1,0 +1,17 @@
+package com.hf.app;
+
+import android.view.View;
+
+class PhoneCodeClickListener implements View.OnClickListener {
+	final PhoneActivity_ activity;
+
+	PhoneCodeClickListener(final PhoneActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Fetches the balance again, with a forced refresh.
+		activity.refreshRates();
+	}
+}

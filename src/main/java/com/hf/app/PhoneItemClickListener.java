@@ -1,0 +1,23 @@
+package com.hf.app;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PhoneItemClickListener
+    implements AdapterView.OnItemClickListener
+{
+
+    /**
+     * Forwards the item position to selectRate on this activity.
+     */
+    final PhoneActivity_ phoneActivity;
+
+    PhoneItemClickListener(PhoneActivity_ activity) {
+        phoneActivity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+        phoneActivity.selectRate(position);
+    }
+}

@@ -1,0 +1,18 @@
+package com.hf.app;
+
+import android.view.View;
+
+/**
+ * Click handler that retries the balance load on the RMB screen.
+ */
+class RMBActivityThirdClickListener implements View.OnClickListener {
+    final RMBActvity_ rmbActivity;
+
+    RMBActivityThirdClickListener(RMBActvity_ rmbActivity) {
+        this.rmbActivity = rmbActivity;
+    }
+
+    public void onClick(View view) {
+        rmbActivity.retryLoad();
+    }
+}
