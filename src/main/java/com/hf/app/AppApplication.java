@@ -3,7 +3,11 @@ package com.hf.app;
 import android.app.Application;
 import android.graphics.Bitmap;
 
-import com.a.a.b.f;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import com.hf.xbz.api.ApiClient;
 
@@ -24,14 +28,14 @@ public class AppApplication extends Application
     /**
      * Shared image display options, also used as the loader's default.
      */
-    public static com.a.a.b.e_2 defaultDisplayOptions() {
-        return new com.a.a.b.e_2()
-                .b(true)
-                .c(true)
-                .a(com.a.a.b.a.b_2.IN_SAMPLE_POWER_OF_2)
-                .a(Bitmap.Config.RGB_565)
-                .a(true)
-                .a(50);
+    public static DisplayImageOptions.Builder defaultDisplayOptions() {
+        return new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .considerExifParams(true)
+                .delayBeforeLoading(50);
     }
 
 	/**
@@ -39,19 +43,19 @@ public class AppApplication extends Application
 	 */
 	private void initImageLoader()
 	{
-        com.a.a.b.g config = new com.a.a.b.i(this)
-                .a(5)
-                .b(3)
-                .a()
-                .a(new com.a.a.a.b.a.c_2())
-                .c(20 * 1024 * 1024)
-                .d(300 * 1024 * 1024)
-                .e(500000)
-                .a(defaultDisplayOptions().a())
-                .b()
-                .c();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                .threadPoolSize(5)
+                .threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new WeakMemoryCache())
+                .memoryCacheSize(20 * 1024 * 1024)
+                .diskCacheSize(300 * 1024 * 1024)
+                .diskCacheFileCount(500000)
+                .defaultDisplayImageOptions(defaultDisplayOptions().build())
+                .writeDebugLogs()
+                .build();
 
         // initialize ImageLoader with configuration.
-        f.a().a(config);
+        ImageLoader.getInstance().init(config);
     }
 }

@@ -25,7 +25,7 @@ public class ExchangeActivity extends BaseActivity {
 	TextView scoreText;
 	EditText accountInput;
 	com.hf.xbz.widget.NavigationBarView navBar;
-	com.hf.xbz.service.ExchangeController accountService;
+	com.hf.xbz.controller.ExchangeController accountService;
 	
 	com.hf.exchange.adapter.ExchangeRateAdapter adapter;
 	com.hf.exchange.repository.ExchangeRateStore rateRepository;
@@ -41,7 +41,7 @@ public class ExchangeActivity extends BaseActivity {
 	private void setLoading(Boolean loading) {
 		// Shows a placeholder until a BalanceEvent replaces it.
 		scoreText.setText("获取中...");
-		accountService.refreshScore(loading);
+		accountService.fetchBalance(loading);
 	}
 	
 	final void submitExchange(String account, ExchangeRate rate){
@@ -59,11 +59,11 @@ public class ExchangeActivity extends BaseActivity {
 		payLog.setRateId(rate.getId());
 		
 		// Results arrive on the private eventBus, so this activity must be registered on it first.
-		accountService.submitPayLog(this, payLog, eventBus);	
+		accountService.submit(this, payLog, eventBus);	
 	}
 	
 	void initialize() {
-		apiService = com.hf.xbz.api.ApiClient.getInstance().getApiService();
+		apiService = com.hf.xbz.api.ApiClient.getInstance().getService();
 		
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -73,7 +73,7 @@ public class ExchangeActivity extends BaseActivity {
 		
 		
 		// Loads the rates for type 0 into the adapter.
-		rates = rateRepository.getRates(0);
+		rates = rateRepository.getRatesByType(0);
 		adapter.setRates(rates);
 		listView.setAdapter(adapter);
 		
@@ -88,7 +88,7 @@ public class ExchangeActivity extends BaseActivity {
 	}
 
 	public void selectRate(int position) {
-		adapter.setSelectedPosition(position);
+		adapter.toggleSelection(position);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -116,7 +116,7 @@ public class ExchangeActivity extends BaseActivity {
 		}
 		
 		// Blocks the exchange when the current score is below the rate's cost.
-		if (accountService.getScore()<rate.getScore()) {
+		if (accountService.getBalance()<rate.getScore()) {
 			showToast("您当前的"+getString(R.string.bi_name)+"不足，不能进行兑换操作！");
 			return;
 		}
@@ -141,7 +141,7 @@ public class ExchangeActivity extends BaseActivity {
 	
 	public void onEventMainThread(BalanceEvent event) {
 		if (event.isSuccess()) {
-			scoreText.setText(event.getCoinCount() + "");
+			scoreText.setText(event.getCoins() + "");
 		} else {
 			scoreText.setText("获取失败，点击重试！");
 		}

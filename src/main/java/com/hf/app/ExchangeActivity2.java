@@ -6,8 +6,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.a.c_2;
-
 import com.hf.exchange.adapter.ExchangeRateAdapter;
 import com.hf.xbz.api.ApiClient;
 import com.hf.xbz.api.ApiService;
@@ -20,6 +18,8 @@ import com.hf.xbz.event.RequestStateEvent;
 import com.hf.exchange.repository.ExchangeRateStore;
 import com.hf.xbz.widget.NavigationBarView;
 import com.hf.zqsq.R;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ExchangeActivity2 extends BaseActivity implements Callback<ApiPostR
     private List<ExchangeRate> rates;
     private ProgressDialog progressDialog;
 
-    private c_2 eventBus;
+    private EventBus eventBus;
 
     private ApiService apiService;
 
@@ -125,9 +125,9 @@ public class ExchangeActivity2 extends BaseActivity implements Callback<ApiPostR
 
         // Registers with the shared bus and with a private bus; the private one is given to
         // requestExchange, and onDestroy must unregister from both.
-        c_2.a().a(this);
-        eventBus = new c_2();
-        eventBus.a(this);
+        EventBus.getDefault().register(this);
+        eventBus = new EventBus();
+        eventBus.register(this);
 
         // The first load does not force a refresh; the refresh button passes true.
         fetchRates(false);
@@ -147,13 +147,13 @@ public class ExchangeActivity2 extends BaseActivity implements Callback<ApiPostR
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.a().b(this);
-        eventBus.b(this);
+        EventBus.getDefault().unregister(this);
+        eventBus.unregister(this);
     }
 
     public void onEventMainThread(BalanceEvent event) {
         if (event.isSuccess())
-            statusText.setText(event.getBalance() + "");
+            statusText.setText(event.getCoins() + "");
         else
             statusText.setText("获取失败，点击重试！");
     }

@@ -1,7 +1,6 @@
 package com.hf.app;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bc;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -11,7 +10,7 @@ import com.hf.zqsq.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExchangePagerFragment extends BaseFragment implements bc, RadioGroup.OnCheckedChangeListener {
+public class ExchangePagerFragment extends BaseFragment implements ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
     RadioButton firstRadio;
     RadioButton secondRadio;
     ViewPager pager;
@@ -21,15 +20,15 @@ public class ExchangePagerFragment extends BaseFragment implements bc, RadioGrou
     private List<PayLogListFragment> fragments;
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Keeps the radio buttons in step with swipes; onCheckedChanged then asks the pager for
         // the same page.
         radioGroup.check(position == 0 ? R.id.radio_first : R.id.radio_second);
@@ -53,7 +52,7 @@ public class ExchangePagerFragment extends BaseFragment implements bc, RadioGrou
                 .setAutoLoadData(false)
                 .build());
 
-        pagerAdapter = new FragmentListPagerAdapter<>(e());
+        pagerAdapter = new FragmentListPagerAdapter<>(getSupportFragmentManager());
         pagerAdapter.setFragments(fragments);
         // Keeps both pages alive off screen so neither fragment is destroyed and reloaded on a
         // swipe.

@@ -39,7 +39,7 @@ public final class GoldActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Must be set before super.onCreate, because the superclass may use presenter during its
         // own creation.
-        presenter = com.hf.xbz.service.ExchangePresenterFactory.getInstance(this);
+        presenter = com.hf.xbz.controller.ExchangePresenterFactory.getInstance(this);
     }
 
     // Lets the posted runnables reach the superclass implementations.
@@ -58,10 +58,16 @@ public final class GoldActivity_
         handler.post(new GoldActivityCoinRunnable(this, count));
     }
 
+    // HasViews wants the plain View form that the SDK's generic findViewById no longer declares.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onViewChanged(HasViews hasViews) {
         // findViewById returns null when the layout lacks the id, so these fields can stay null.
-        goldText = ((TextView) hasViews.findViewById(R.id.text_gold));
+        coinText = ((TextView) hasViews.findViewById(R.id.text_gold));
         adContainer = ((LinearLayout) hasViews.findViewById(R.id.mini_ad));
         View viewById = hasViews.findViewById(R.id.btn_refresh);
         if (viewById!= null) {
@@ -71,7 +77,7 @@ public final class GoldActivity_
         if (viewById0!= null) {
             viewById0.setOnClickListener(new GoldActivitySecondClickListener(this));
         }
-        // Runs after the views are bound, so initAds can rely on goldText and adContainer.
+        // Runs after the views are bound, so initAds can rely on coinText and adContainer.
         initAds();
     }
 

@@ -26,14 +26,14 @@ public class GoldCoinActivity extends BaseActivity {
         // The cached instance is the one openOffers uses later.
         appConnect=AppConnect.getInstance(this);
         showMessage("正在获取...");
-        presenter.load(false);
+        presenter.fetchBalance(false);
         AppConnect.getInstance(this).setAdBackColor(Color.argb(50, 120, 240, 120));
         AppConnect.getInstance(this).setAdForeColor(Color.BLACK);
         AppConnect.getInstance(this).showMiniAd(this, adContainer, 10);
         AppConnect.getInstance(this).initUninstallAd(this);
 
         // Registers with the shared bus for BalanceEvent; onDestroy unregisters.
-        b.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     void showCoinCount(int count) {
@@ -53,13 +53,13 @@ public class GoldCoinActivity extends BaseActivity {
 
     void refreshCoins() {
         showMessage("正在获取...");
-        presenter.refresh();
+        presenter.fetchBalance(true);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b.a.a.c_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(BalanceEvent event) {

@@ -40,6 +40,12 @@ public final class MainActivity_
         activity.superOnTimerTick();
     }
 
+    // HasViews wants the plain View form that the SDK's generic findViewById no longer declares.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onViewChanged(HasViews hasViews) {
         tabGroup = ((RadioGroup) hasViews.findViewById(R.id.main_tab));

@@ -12,13 +12,17 @@ import com.hf.exchange.adapter.PayLogAdapterBuilder;
 import com.hf.xbz.controller.ExchangePresenterFactory;
 import com.hf.zqsq.R;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Fragment that wires views, arguments and delayed loading around the pay log list.
  */
-public final class PayLogFragment extends PayLogListFragment implements c.a.a.a.a_2, c.a.a.a.b_2
+public final class PayLogFragment extends PayLogListFragment implements HasViews, OnViewChangedListener
 {
     private View contentView;
-    private final c.a.a.a.c_2 viewHelper = new c.a.a.a.c_2();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     private Handler handler = new Handler(Looper.getMainLooper());
     public static PayLogsFragmentBuilder newInstance()
     {
@@ -27,7 +31,7 @@ public final class PayLogFragment extends PayLogListFragment implements c.a.a.a.
 
     private void readArguments()
     {
-        Bundle args = this.b();
+        Bundle args = this.getArguments();
         if (args != null)
         {
             if (args.containsKey("isAutoLoadData"))
@@ -50,16 +54,16 @@ public final class PayLogFragment extends PayLogListFragment implements c.a.a.a.
 
     private void initFragment(Bundle savedInstanceState)
     {
-        c.a.a.a.c_2.a((c.a.a.a.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         this.readArguments();
-        this.adapter = PayLogAdapterBuilder.create(this.c());
-        this.presenter = ExchangePresenterFactory.create(this.c());
+        this.adapter = PayLogAdapterBuilder.create(this.getActivity());
+        this.presenter = ExchangePresenterFactory.getInstance(this.getActivity());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        contentView = super.a(inflater, container, savedInstanceState);
+        contentView = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView == null)
         {
             contentView = inflater.inflate(R.layout.frag_paylog_list_item, container, false);
@@ -68,14 +72,14 @@ public final class PayLogFragment extends PayLogListFragment implements c.a.a.a.
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.a(view, savedInstanceState);
-        viewHelper.a((c.a.a.a.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(c.a.a.a.a_2 viewHelper)
+    public void onViewChanged(HasViews viewHelper)
     {
         this.listView = (PullToRefreshListView)viewHelper.findViewById(R.id.lv);
         initList();
@@ -91,13 +95,13 @@ public final class PayLogFragment extends PayLogListFragment implements c.a.a.a.
     }
 
     @Override
-    public void d(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The view helper is swapped in while initializing, then the previous one is restored.
-        c.a.a.a.c_2 previous = c.a.a.a.c_2.a(this.viewHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
         this.initFragment(savedInstanceState);
-        super.d(savedInstanceState);
-        c.a.a.a.c_2.a(previous);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override

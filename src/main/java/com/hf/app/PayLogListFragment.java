@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.e;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.hf.exchange.adapter.PayLogAdapter;
 import com.hf.xbz.api.ApiClient;
 import com.hf.xbz.api.ApiService;
@@ -27,7 +27,7 @@ import retrofit.client.Response;
 /**
  * Paged pay log list with pull to refresh, filtered by status.
  */
-public class PayLogListFragment extends Fragment implements com.handmark.pulltorefresh.library.m<ListView>, Callback, AdapterView.OnItemClickListener
+public class PayLogListFragment extends Fragment implements PullToRefreshBase.OnRefreshListener2<ListView>, Callback, AdapterView.OnItemClickListener
 {
     Boolean autoLoad=false;
 
@@ -56,13 +56,15 @@ public class PayLogListFragment extends Fragment implements com.handmark.pulltor
         apiService = ApiClient.getInstance().getService();
         payLogs = new ArrayList<>();
         adapter.setLogs(payLogs);
-        listView.setMode(com.handmark.pulltorefresh.library.i.PULL_FROM_START);
+        listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         listView.setOnRefreshListener(this);
         listView.getRefreshableView().setAdapter(adapter);
         listView.getRefreshableView().setOnItemClickListener(this);
         // With autoLoad preset by arguments, loading starts as soon as the list is ready.
-        if(this.autoLoad)
+        if(this.autoLoad) {
             listView.setRefreshing(false);
+            loadPayLogs(true);
+        }
     }
     /**
      * Starts the first load only once; later calls do nothing.
@@ -72,16 +74,17 @@ public class PayLogListFragment extends Fragment implements com.handmark.pulltor
         if(!autoLoad){
             autoLoad = true;
             listView.setRefreshing(false);
+            loadPayLogs(true);
         }
     }
     @Override
-    public void a(e<ListView> refreshView)
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         loadPayLogs(true);
     }
 
     @Override
-    public void b(e<ListView> refreshView)
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         loadPayLogs(false);
     }
@@ -89,9 +92,9 @@ public class PayLogListFragment extends Fragment implements com.handmark.pulltor
     @Override
     public void failure(RetrofitError error)
     {
-        Toast.makeText(c(), "网速不给力哦！", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "网速不给力哦！", Toast.LENGTH_SHORT).show();
         // Stops the refresh indicator so the list is not stuck loading.
-        listView.k();
+        listView.onRefreshComplete();
     }
 
     @Override
@@ -100,7 +103,7 @@ public class PayLogListFragment extends Fragment implements com.handmark.pulltor
     }
     public void onPayLogsLoaded(ApiListResponse<PayLog> listResponse,Response response)
     {
-        listView.k();
+        listView.onRefreshComplete();
         // A refresh replaces the list; a load more appends to it.
         if (refreshing)
         {
@@ -117,11 +120,11 @@ public class PayLogListFragment extends Fragment implements com.handmark.pulltor
         // Pull up for more is enabled only while the server reports more pages.
         if (listResponse.isEnd())
         {
-            listView.setMode(com.handmark.pulltorefresh.library.i.PULL_FROM_START);
+            listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         }
         else
         {
-            listView.setMode(com.handmark.pulltorefresh.library.i.BOTH);
+            listView.setMode(PullToRefreshBase.Mode.BOTH);
         }
         // After a refresh page becomes 2, so the next load more asks for page 2.
         ++page;

@@ -34,6 +34,12 @@ public final class PayLogsActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
+    // HasViews wants the plain View form that the SDK's generic findViewById no longer declares.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onViewChanged(HasViews hasViews) {
         radioGroup = ((RadioGroup) hasViews.findViewById(R.id.radio_group));

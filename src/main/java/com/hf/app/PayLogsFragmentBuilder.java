@@ -16,7 +16,7 @@ public class PayLogsFragmentBuilder {
 	 */
 	public PayLogListFragment build() {
 		PayLogFragment fragment = new PayLogFragment();
-		fragment.initFragment(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 

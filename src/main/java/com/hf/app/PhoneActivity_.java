@@ -37,13 +37,19 @@ public final class PhoneActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // All three are set before super.onCreate so the superclass can use them during creation.
         rateAdapter = com.hf.exchange.adapter.ExchangeRateAdapterBuilder.getInstance(this);
-        controller = com.hf.xbz.service.ExchangePresenterFactory.getInstance(this);
+        controller = com.hf.xbz.controller.ExchangePresenterFactory.getInstance(this);
         rateRepository = com.hf.exchange.repository.AppExchangeRateStore.getInstance(this);
     }
 
     // Lets the posted runnable reach the superclass implementation.
     static void callSuperShowStatus(PhoneActivity_ activity, String message) {
         activity.superShowStatus(message);
+    }
+
+    // HasViews wants the plain View form that the SDK's generic findViewById no longer declares.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
     @Override

@@ -8,7 +8,7 @@ class PhoneItemClickListener
 {
 
     /**
-     * Forwards the item position to selectRate on this activity.
+     * Forwards the item position to onRateSelected on this activity.
      */
     final PhoneActivity_ phoneActivity;
 
@@ -18,6 +18,6 @@ class PhoneItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
-        phoneActivity.selectRate(position);
+        phoneActivity.onRateSelected(position);
     }
 }

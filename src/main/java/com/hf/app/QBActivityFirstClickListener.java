@@ -14,6 +14,6 @@ class QBActivityFirstClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.onFirstClick();
+        activity.clearAccount();
     }
 }

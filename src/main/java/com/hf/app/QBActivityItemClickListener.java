@@ -14,6 +14,6 @@ class QBActivityItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        activity.onItemClick(i);
+        activity.selectRate(i);
     }
 }

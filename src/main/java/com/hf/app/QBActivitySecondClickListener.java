@@ -14,6 +14,6 @@ class QBActivitySecondClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.onSecondClick();
+        activity.confirmExchange();
     }
 }

@@ -33,9 +33,15 @@ public final class QBActivity_
     private void injectFields_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Set before super.onCreate; initialize in ExchangeActivity uses all three.
-        accountService = com.hf.xbz.service.ExchangePresenterFactory.getInstance(this);
+        accountService = com.hf.xbz.controller.ExchangePresenterFactory.getInstance(this);
         adapter = com.hf.exchange.adapter.ExchangeRateAdapterBuilder.getInstance(this);
         rateRepository = com.hf.exchange.repository.AppExchangeRateStore.getInstance(this);
+    }
+
+    // HasViews wants the plain View form that the SDK's generic findViewById no longer declares.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
     @Override

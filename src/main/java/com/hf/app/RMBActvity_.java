@@ -35,8 +35,14 @@ public final class RMBActvity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Set before super.onCreate, so the superclass can use them during its creation.
         dataStore = com.hf.exchange.repository.AppExchangeRateStore.getInstance(this);
-        presenter = com.hf.xbz.service.ExchangePresenterFactory.getInstance(this);
+        presenter = com.hf.xbz.controller.ExchangePresenterFactory.getInstance(this);
         rateAdapter = com.hf.exchange.adapter.ExchangeRateAdapterBuilder.getInstance(this);
+    }
+
+    // HasViews wants the plain View form that the SDK's generic findViewById no longer declares.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
     @Override

@@ -34,6 +34,12 @@ public final class WelcomeActivity_
         activity.superEnterMain();
     }
 
+    // HasViews wants the plain View form that the SDK's generic findViewById no longer declares.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onViewChanged(HasViews hasViews) {
         // The layout binds no views, so this only loads config.

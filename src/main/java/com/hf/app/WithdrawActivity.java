@@ -53,7 +53,7 @@ public class WithdrawActivity extends BaseActivity
      * Per-screen event bus, separate from the shared default bus; submissions report through this
      * one.
      */
-    private b.a.a.c_2 eventBus;
+    private de.greenrobot.event.EventBus eventBus;
 
     /**
      * The loading argument is passed through to the presenter; the status text shows the fetching
@@ -62,7 +62,7 @@ public class WithdrawActivity extends BaseActivity
     private void setLoading(Boolean loading)
     {
         statusText.setText("获取中...");
-        presenter.load(loading);
+        presenter.fetchBalance(loading);
     }
 
     /**
@@ -96,9 +96,9 @@ public class WithdrawActivity extends BaseActivity
         rateList.setAdapter(rateAdapter);
         // Registers with both the shared default bus and the private bus; onDestroy unregisters
         // from both.
-        b.a.a.c_2.a().a(this);
-        eventBus = new b.a.a.c_2();
-        eventBus.a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
+        eventBus = new de.greenrobot.event.EventBus();
+        eventBus.register(this);
         setLoading(false);
         titleBar.getRightItem().setOnClickListener(new WithdrawPayLogsListener(this));
     }
@@ -184,8 +184,8 @@ public class WithdrawActivity extends BaseActivity
     protected void onDestroy()
     {
         super.onDestroy();
-        b.a.a.c_2.a().b(this);
-        eventBus.b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
+        eventBus.unregister(this);
     }
 
     /**

@@ -13,7 +13,7 @@ public final class ExchangeRateAdapterBuilder extends ExchangeRateAdapter {
         bindContext();
     }
 
-    public static ExchangeRateAdapterBuilder create(Context context) {
+    public static ExchangeRateAdapterBuilder getInstance(Context context) {
         return new ExchangeRateAdapterBuilder(context);
     }
 

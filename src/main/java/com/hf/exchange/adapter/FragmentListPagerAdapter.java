@@ -1,27 +1,27 @@
 package com.hf.exchange.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter<T extends Fragment> extends t {
+public class FragmentListPagerAdapter<T extends Fragment> extends FragmentPagerAdapter {
 
 	private List<T> fragments;
 
-	public FragmentListPagerAdapter(n fm) {
+	public FragmentListPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// Reports zero pages until setFragments is called.
 		return fragments == null ? 0 : fragments.size();
 	}
 
 	@Override
-	public T a(int position) {
+	public T getItem(int position) {
 		return fragments.get(position);
 	}
 

@@ -12,7 +12,7 @@ import com.hf.exchange.repository.AppExchangeRateStore;
 import com.hf.zqsq.R;
 
 public final class ExchangeRateItemLayout extends ExchangeRateItemView
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private boolean inflated = false;
 
@@ -57,7 +57,8 @@ public final class ExchangeRateItemLayout extends ExchangeRateItemView
             inflated = true;
             inflate(getContext(), R.layout.list_exchange_rate_item, this);
             // Fills checkBox and nameView from the inflated layout through onViewChanged.
-            injector.notifyViewChanged(this);
+            // The SDK's final generic findViewById cannot stand for HasViews' plain one, so it is handed on.
+            injector.notifyViewChanged(this::findViewById);
         }
         super.onFinishInflate();
     }

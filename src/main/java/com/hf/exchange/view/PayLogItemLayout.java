@@ -11,7 +11,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import com.hf.zqsq.R;
 
 public final class PayLogItemLayout extends PayLogItemView
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private boolean inflated = false;
 
@@ -52,7 +52,8 @@ public final class PayLogItemLayout extends PayLogItemView
             inflated = true;
             inflate(getContext(), R.layout.list_paylog_item, this);
             // Runs onViewChanged to look up the three child views.
-            injector.notifyViewChanged(this);
+            // The SDK's final generic findViewById cannot stand for HasViews' plain one, so it is handed on.
+            injector.notifyViewChanged(this::findViewById);
         }
         super.onFinishInflate();
     }

@@ -22,8 +22,8 @@ public class PayLogItemView extends LinearLayout {
 	}
 
 	/**
-	 * The icon alternates by row parity, not by status. Both dates are formatted, so a null
-	 * created or pay time throws even when it is not shown.
+	 * The icon alternates by row parity, not by status. Only the date shown is formatted, so a
+	 * pending log without a pay time binds too.
 	 */
 	public void bind(PayLog log, final int position) {
 		statusIcon.setSelected(position % 2 == 0);
@@ -34,13 +34,11 @@ public class PayLogItemView extends LinearLayout {
 			dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 		}
 		String text;
-		String time1 = "申请时间：" + dateFormat.format(log.getCreated());
-		String time2 = "发放时间：" + dateFormat.format(log.getPayTime());
 		// Status 0 shows the application time; any other status shows the payout time.
 		if (log.getStatus() == 0) {
-			text = time1;
+			text = "申请时间：" + dateFormat.format(log.getCreated());
 		} else {
-			text = time2;
+			text = "发放时间：" + dateFormat.format(log.getPayTime());
 		}
 
 		timeView.setText(text);

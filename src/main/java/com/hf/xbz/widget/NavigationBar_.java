@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import com.hf.zqsq.R;
 
-public final class NavigationBar_ extends NavigationBarView implements HasViews,
+public final class NavigationBar_ extends NavigationBarView implements
 		OnViewChangedListener {
 
 	private boolean inflated = false;
@@ -54,7 +54,8 @@ public final class NavigationBar_ extends NavigationBarView implements HasViews,
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), R.layout.frag_nav_bar, this);
-			injector.notifyViewChanged(this);
+			// The SDK's final generic findViewById cannot stand for HasViews' plain one, so it is handed on.
+			injector.notifyViewChanged(this::findViewById);
 		}
 		super.onFinishInflate();
 	}
