@@ -43,16 +43,8 @@ public class AppServer {
     private final byte[] config;
     private int lastId;
 
-    /**
-     * payLogsFile, when not null, is a JSON array of pay logs to start with.
-     */
-    public AppServer(int port, String configFile, String payLogsFile) throws IOException {
+    public AppServer(int port, String configFile) throws IOException {
         config = Files.readAllBytes(Paths.get(configFile));
-        if (payLogsFile != null) {
-            for (JsonElement log : new JsonParser().parse(Files.readString(Paths.get(payLogsFile))).getAsJsonArray()) {
-                add(log.getAsJsonObject());
-            }
-        }
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/api/config/", exchange -> answer(exchange, 200, config));
         server.createContext("/api/paylogs/", this::payLogs);
@@ -63,11 +55,9 @@ public class AppServer {
         server.stop(0);
     }
 
+    /** Keeps a pay log under the next id. */
     public synchronized void add(JsonObject log) {
-        lastId = Math.max(lastId, log.has("id") ? log.get("id").getAsInt() : lastId + 1);
-        if (!log.has("id")) {
-            log.addProperty("id", lastId);
-        }
+        log.addProperty("id", ++lastId);
         payLogs.add(log);
     }
 
@@ -75,7 +65,6 @@ public class AppServer {
         if ("POST".equals(exchange.getRequestMethod())) {
             JsonObject log = new JsonParser().parse(
                     new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
-            log.remove("id");
             log.remove("pay_time");
             log.addProperty("status", 0);
             log.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

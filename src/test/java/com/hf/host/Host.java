@@ -45,7 +45,7 @@ public final class Host {
     /** The stand-in server at the app's server address setting. */
     public static AppServer startServer() throws IOException {
         String address = RuntimeEnvironment.getApplication().getString(R.string.server_url);
-        return new AppServer(URI.create(address).getPort(), AppServer.CONFIG_FILE, null);
+        return new AppServer(URI.create(address).getPort(), AppServer.CONFIG_FILE);
     }
 
     /** The stand-in server for one test. */
