@@ -1,9 +1,6 @@
 package com.hf.host;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.provider.Settings;
 
 import com.hf.server.AppServer;
 
@@ -24,7 +21,6 @@ public class Launch {
         AppServer server = Host.startServer();
         try {
             Activity welcome = Host.launch();
-
             print(welcome);
             Host.waitFor(() -> welcome.isFinishing() || ShadowToast.getLatestToast() != null);
             if (!welcome.isFinishing()) {
