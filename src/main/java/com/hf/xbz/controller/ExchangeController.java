@@ -2,6 +2,8 @@ package com.hf.xbz.controller;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.Toast;
 
@@ -21,13 +23,15 @@ import retrofit.client.Response;
 
 /**
  * The user's balance, which is the offer wall's points, and the exchanges paid from it. Every
- * answer of the offer wall comes on its own thread and is posted as a BalanceEvent on the
- * default bus.
+ * answer of the offer wall comes on its own thread; it is taken to the main thread, so that a
+ * screen which asks before it registers on the bus still hears it, and posted as a BalanceEvent
+ * on the default bus.
  */
 public class ExchangeController implements UpdatePointsNotifier {
 
     private final Context context;
     private final AppConnect appConnect;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private int balance;
 
     ExchangeController(Context context) {
@@ -112,13 +116,15 @@ public class ExchangeController implements UpdatePointsNotifier {
     }
 
     @Override
-    public void getUpdatePoints(String currencyName, int points) {
-        balance = points;
-        EventBus.getDefault().post(new BalanceEvent(true, points));
+    public void getUpdatePoints(String currencyName, final int points) {
+        handler.post(() -> {
+            balance = points;
+            EventBus.getDefault().post(new BalanceEvent(true, points));
+        });
     }
 
     @Override
     public void getUpdatePointsFailed(String error) {
-        EventBus.getDefault().post(new BalanceEvent(false, balance));
+        handler.post(() -> EventBus.getDefault().post(new BalanceEvent(false, balance)));
     }
 }
