@@ -58,12 +58,6 @@ public final class GoldActivity_
         handler.post(new GoldActivityCoinRunnable(this, count));
     }
 
-    // HasViews wants the plain View form that the SDK's generic findViewById no longer declares.
-    @Override
-    public View findViewById(int id) {
-        return super.findViewById(id);
-    }
-
     @Override
     public void onViewChanged(HasViews hasViews) {
         // findViewById returns null when the layout lacks the id, so these fields can stay null.

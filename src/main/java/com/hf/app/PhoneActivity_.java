@@ -46,12 +46,6 @@ public final class PhoneActivity_
         activity.superShowStatus(message);
     }
 
-    // HasViews wants the plain View form that the SDK's generic findViewById no longer declares.
-    @Override
-    public View findViewById(int id) {
-        return super.findViewById(id);
-    }
-
     @Override
     public void onViewChanged(HasViews hasViews) {
         rateList = ((ListView) hasViews.findViewById(R.id.lv));

@@ -38,12 +38,6 @@ public final class QBActivity_
         rateRepository = com.hf.exchange.repository.AppExchangeRateStore.getInstance(this);
     }
 
-    // HasViews wants the plain View form that the SDK's generic findViewById no longer declares.
-    @Override
-    public View findViewById(int id) {
-        return super.findViewById(id);
-    }
-
     @Override
     public void onViewChanged(HasViews hasViews) {
         scoreText = ((TextView) hasViews.findViewById(R.id.text_gold));

@@ -39,12 +39,6 @@ public final class RMBActvity_
         rateAdapter = com.hf.exchange.adapter.ExchangeRateAdapterBuilder.getInstance(this);
     }
 
-    // HasViews wants the plain View form that the SDK's generic findViewById no longer declares.
-    @Override
-    public View findViewById(int id) {
-        return super.findViewById(id);
-    }
-
     @Override
     public void onViewChanged(HasViews hasViews) {
         typeIcon = ((ImageView) hasViews.findViewById(R.id.pay_method_icon));
