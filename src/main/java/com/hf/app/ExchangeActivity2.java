@@ -89,7 +89,7 @@ public class ExchangeActivity2 extends BaseActivity implements Callback<ApiPostR
 
     /**
      * Called from the confirm dialog. The log is kept in pendingLog so failure() can return its
-     * score to the balance.
+     * score to the balance; the wait dialog keeps a second request from starting until the answer.
      */
     void submitExchange(String phone, ExchangeRate rate) {
         pendingLog = new PayLog();
@@ -103,6 +103,7 @@ public class ExchangeActivity2 extends BaseActivity implements Callback<ApiPostR
         pendingLog.setRealName("");
         pendingLog.setType(1);
         pendingLog.setRateId(rate.getId());
+        progressDialog.show();
         controller.requestExchange(this, pendingLog, eventBus);
     }
 
@@ -159,12 +160,16 @@ public class ExchangeActivity2 extends BaseActivity implements Callback<ApiPostR
     }
 
     /**
-     * Only Success matters here; all other states are ignored.
+     * A Failure closes the wait dialog also when the offer wall refuses the spend, which sends
+     * no answer to this screen.
      */
     public void onEventMainThread(RequestStateEvent event) {
         switch (event.getState()) {
             case Success:
                 rateAdapter.clearSelection();
+                break;
+            case Failure:
+                progressDialog.dismiss();
                 break;
         }
     }

@@ -92,7 +92,9 @@ public class PayLogListFragment extends Fragment implements PullToRefreshBase.On
     @Override
     public void failure(RetrofitError error)
     {
-        Toast.makeText(getActivity(), "网速不给力哦！", Toast.LENGTH_SHORT).show();
+        // A load that fails after the screen has closed has no activity left to toast on.
+        if (getActivity() != null)
+            Toast.makeText(getActivity(), "网速不给力哦！", Toast.LENGTH_SHORT).show();
         // Stops the refresh indicator so the list is not stuck loading.
         listView.onRefreshComplete();
     }

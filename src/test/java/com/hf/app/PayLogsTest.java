@@ -3,6 +3,7 @@ package com.hf.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,7 +19,9 @@ import com.hf.zqsq.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +115,23 @@ public class PayLogsTest {
         logs = (PayLogsActivity_) Host.next(phone);
         Host.waitFor(() -> "网速不给力哦！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page(0).listView.isRefreshing());
+    }
+
+    @Test
+    public void aLoadThatFailsAfterTheScreenIsClosedIsDropped() throws Exception {
+        PhoneActivity_ phone = (PhoneActivity_) Host.tab(Host.startMain(), 1);
+        server.server.stop();
+        phone.findViewById(R.id.navigation_right).performClick();
+        ActivityController<PayLogsActivity_> screen =
+                Robolectric.buildActivity(PayLogsActivity_.class, shadowOf(phone).getNextStartedActivity()).setup();
+        logs = screen.get();
+        PayLogListFragment pending = page(0);
+        pending.onPullDownToRefresh(pending.listView);
+        screen.pause().stop().destroy();
+        ShadowToast.reset();
+        // The pending page's load, 500 ms on, fails once the screen is gone.
+        long later = System.currentTimeMillis() + 2000;
+        Host.waitFor(() -> System.currentTimeMillis() > later);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

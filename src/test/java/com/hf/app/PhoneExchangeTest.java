@@ -1,16 +1,20 @@
 package com.hf.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.waps.AppConnect;
+import cn.waps.UpdatePointsNotifier;
 
 import com.google.gson.JsonObject;
 import com.hf.host.Host;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +68,20 @@ public class PhoneExchangeTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** The wait dialog, shown once the request is sent, that keeps a second one from starting. */
+    private static ProgressDialog progress() {
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        return (ProgressDialog) ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void anExchangeSendsThePayLogAndSpendsTheScore() {
         award(3000);
         submit("13800000000", 0);
         confirm();
+        progress();
         Host.waitFor(() -> "兑换申请成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress().isShowing());
         JsonObject log = server.server.payLogs.get(0);
         assertEquals("13800000000", log.get("account").getAsString());
         assertEquals(1, log.get("type").getAsInt());
@@ -101,5 +114,25 @@ public class PhoneExchangeTest {
         Host.waitFor(() -> "兑换申请失败，请检查网络！".equals(ShadowToast.getTextOfLatestToast()));
         Host.waitFor(() -> gold.getText().toString().equals("3000"));
         assertEquals(3000, ExchangePresenterFactory.getInstance(phone).getBalance());
+        assertFalse(progress().isShowing());
+    }
+
+    @Test
+    public void aSpendTheOfferWallRefusesClosesTheWaitDialog() {
+        award(3000);
+        // The points are spent elsewhere; the balance the screen holds is out of date.
+        AppConnect.getInstance(phone).spendPoints(3000, new UpdatePointsNotifier() {
+            @Override
+            public void getUpdatePoints(String currencyName, int points) {
+            }
+
+            @Override
+            public void getUpdatePointsFailed(String error) {
+            }
+        });
+        submit("13800000000", 0);
+        confirm();
+        Host.waitFor(() -> !progress().isShowing());
+        assertTrue(server.server.payLogs.isEmpty());
     }
 }

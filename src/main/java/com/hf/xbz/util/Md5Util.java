@@ -1,5 +1,6 @@
 package com.hf.xbz.util;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public class Md5Util {
@@ -17,11 +18,7 @@ public class Md5Util {
 			return "";
 		}
 
-		// in Java, String is already UTF-16
-		char[] chars = xstr.toCharArray(); // string to array chars
-		byte[] btc = new byte[chars.length];
-		for (int i = 0; i < chars.length; i++)
-			btc[i] = (byte) chars[i];
+		byte[] btc = xstr.getBytes(Charset.forName("UTF-8")); // the string's UTF-8 bytes
 
 		byte[] md5Byte = mdTemp.digest(btc);   //start compute the hash
 		StringBuffer sb = new StringBuffer();
