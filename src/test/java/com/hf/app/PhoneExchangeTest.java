@@ -132,7 +132,8 @@ public class PhoneExchangeTest {
         });
         submit("13800000000", 0);
         confirm();
-        Host.waitFor(() -> !progress().isShowing());
+        ProgressDialog wait = progress();
+        Host.waitFor(() -> !wait.isShowing());
         assertTrue(server.server.payLogs.isEmpty());
     }
 }
