@@ -20,7 +20,7 @@ import com.hf.zqsq.R;
  * Binds the radio buttons and pager, then calls initPager.
  */
 public final class PayLogsActivity_
-    extends ExchangePagerFragment
+    extends PayLogsActivity
     implements HasViews, OnViewChangedListener
 {
 

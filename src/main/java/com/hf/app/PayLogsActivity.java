@@ -10,7 +10,7 @@ import com.hf.zqsq.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExchangePagerFragment extends BaseFragment implements ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
+public class PayLogsActivity extends BaseFragmentActivity implements ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
     RadioButton firstRadio;
     RadioButton secondRadio;
     ViewPager pager;
