@@ -3,9 +3,9 @@ package com.hf.app;
 import android.view.View;
 
 class PayLogsClickListener implements View.OnClickListener {
-	final ExchangeActivity2 activity;
+	final PhoneExchangeActivity activity;
 
-	PayLogsClickListener(final ExchangeActivity2 activity) {
+	PayLogsClickListener(final PhoneExchangeActivity activity) {
 		this.activity = activity;
 	}
 

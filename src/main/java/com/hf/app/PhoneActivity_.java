@@ -19,10 +19,10 @@ import com.hf.zqsq.R;
 
 /**
  * Injects adapter, controller and store, binds views and wires the click handlers for
- * ExchangeActivity2.
+ * PhoneExchangeActivity.
  */
 public final class PhoneActivity_
-    extends ExchangeActivity2
+    extends PhoneExchangeActivity
     implements HasViews, OnViewChangedListener
 {
 

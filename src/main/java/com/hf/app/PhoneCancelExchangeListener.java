@@ -2,10 +2,10 @@ package com.hf.app;
 
 import android.content.DialogInterface;
 
-class CancelExchangeListener2 implements DialogInterface.OnClickListener {
-    final ExchangeActivity2 activity;
+class PhoneCancelExchangeListener implements DialogInterface.OnClickListener {
+    final PhoneExchangeActivity activity;
 
-    CancelExchangeListener2(final ExchangeActivity2 activity) {
+    PhoneCancelExchangeListener(final PhoneExchangeActivity activity) {
         this.activity = activity;
     }
 

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.hf.xbz.bean.ExchangeRate;
 
-class ConfirmExchangeListener2 implements DialogInterface.OnClickListener {
-    final ExchangeActivity2 activity;
+class PhoneConfirmExchangeListener implements DialogInterface.OnClickListener {
+    final PhoneExchangeActivity activity;
     private final String phone;
     private final ExchangeRate rate;
 
-    ConfirmExchangeListener2(final ExchangeActivity2 activity, String phone, ExchangeRate rate) {
+    PhoneConfirmExchangeListener(final PhoneExchangeActivity activity, String phone, ExchangeRate rate) {
         this.activity = activity;
         this.phone = phone;
         this.rate = rate;

@@ -27,7 +27,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class ExchangeActivity2 extends BaseActivity implements Callback<ApiPostResponse<Integer>> {
+public class PhoneExchangeActivity extends BaseActivity implements Callback<ApiPostResponse<Integer>> {
     EditText phoneInput;
     ListView rateList;
     NavigationBarView titleBar;
@@ -81,8 +81,8 @@ public class ExchangeActivity2 extends BaseActivity implements Callback<ApiPostR
         new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("您正在进行兑换话费操作，请再一次确认您的手机号为：" + phone + " ，是否马上进行兑换申请？")
-                .setPositiveButton("立即申请", new ConfirmExchangeListener2(this, phone, rate))
-                .setNegativeButton("取消", new CancelExchangeListener2(this))
+                .setPositiveButton("立即申请", new PhoneConfirmExchangeListener(this, phone, rate))
+                .setNegativeButton("取消", new PhoneCancelExchangeListener(this))
                 .create()
                 .show();
     }
