@@ -65,11 +65,11 @@ public final class GoldActivity_
         adContainer = ((LinearLayout) hasViews.findViewById(R.id.mini_ad));
         View viewById = hasViews.findViewById(R.id.btn_refresh);
         if (viewById!= null) {
-            viewById.setOnClickListener(new GoldActivityFirstClickListener(this));
+            viewById.setOnClickListener(new GoldActivityRefreshClickListener(this));
         }
         View viewById0 = hasViews.findViewById(R.id.btn_goto_offers);
         if (viewById0!= null) {
-            viewById0.setOnClickListener(new GoldActivitySecondClickListener(this));
+            viewById0.setOnClickListener(new GoldActivityOffersClickListener(this));
         }
         // Runs after the views are bound, so initAds can rely on coinText and adContainer.
         initAds();

@@ -51,12 +51,12 @@ public final class PhoneActivity_
         rateList = ((ListView) hasViews.findViewById(R.id.lv));
         phoneInput = ((EditText) hasViews.findViewById(R.id.input_phone));
         // statusText and the click target below both use text_gold, so tapping the status view
-        // fires PhoneCodeClickListener.
+        // fires PhoneRefreshClickListener.
         statusText = ((TextView) hasViews.findViewById(R.id.text_gold));
         titleBar = ((com.hf.xbz.widget.NavigationBarView) hasViews.findViewById(R.id.nav_bar));
         View viewById = hasViews.findViewById(R.id.text_gold);
         if (viewById!= null) {
-            viewById.setOnClickListener(new PhoneCodeClickListener(this));
+            viewById.setOnClickListener(new PhoneRefreshClickListener(this));
         }
         View viewById0 = hasViews.findViewById(R.id.btn_submit);
         if (viewById0!= null) {

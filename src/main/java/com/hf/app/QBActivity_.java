@@ -47,15 +47,15 @@ public final class QBActivity_
         // Tapping the score text calls showLoading, which refreshes the score.
         View viewById = hasViews.findViewById(R.id.text_gold);
         if (viewById!= null) {
-            viewById.setOnClickListener(new QBClickListener(this));
+            viewById.setOnClickListener(new QBActivityRefreshClickListener(this));
         }
         View viewById0 = hasViews.findViewById(R.id.btn_clear);
         if (viewById0!= null) {
-            viewById0.setOnClickListener(new QBActivityFirstClickListener(this));
+            viewById0.setOnClickListener(new QBActivityClearClickListener(this));
         }
         View viewById1 = hasViews.findViewById(R.id.btn_submit);
         if (viewById1!= null) {
-            viewById1.setOnClickListener(new QBActivitySecondClickListener(this));
+            viewById1.setOnClickListener(new QBActivitySubmitClickListener(this));
         }
         View viewById2 = hasViews.findViewById(R.id.lv);
         if (viewById2!= null) {

@@ -45,25 +45,25 @@ public final class RMBActvity_
         typeButton = ((Button) hasViews.findViewById(R.id.btn_choose_pay_method));
         titleBar = ((com.hf.xbz.widget.NavigationBarView) hasViews.findViewById(R.id.nav_bar));
         accountInput = ((EditText) hasViews.findViewById(R.id.input_account));
-        // text_gold serves both as statusText and as the third click target.
+        // text_gold serves both as statusText and as the retry click target.
         statusText = ((TextView) hasViews.findViewById(R.id.text_gold));
         rateList = ((ListView) hasViews.findViewById(R.id.lv));
         nameInput = ((EditText) hasViews.findViewById(R.id.input_real_name));
         View viewById = hasViews.findViewById(R.id.btn_clear);
         if (viewById!= null) {
-            viewById.setOnClickListener(new RMBActivityFirstClickListener(this));
+            viewById.setOnClickListener(new RMBActivityClearClickListener(this));
         }
         View viewById0 = hasViews.findViewById(R.id.btn_choose_pay_method);
         if (viewById0!= null) {
-            viewById0.setOnClickListener(new RMBActivitySecondClickListener(this));
+            viewById0.setOnClickListener(new RMBActivityPayMethodClickListener(this));
         }
         View viewById1 = hasViews.findViewById(R.id.text_gold);
         if (viewById1!= null) {
-            viewById1.setOnClickListener(new RMBActivityThirdClickListener(this));
+            viewById1.setOnClickListener(new RMBActivityRetryClickListener(this));
         }
         View viewById2 = hasViews.findViewById(R.id.btn_submit);
         if (viewById2!= null) {
-            viewById2.setOnClickListener(new RMBActivityFourthClickListener(this));
+            viewById2.setOnClickListener(new RMBActivitySubmitClickListener(this));
         }
         // The cast assumes lv is an AdapterView; a different view type would throw
         // ClassCastException.

@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * The score-text tap asks for a refresh of the score.
  */
-class QBClickListener
+class QBActivityRefreshClickListener
     implements View.OnClickListener
 {
 
     final QBActivity_ qbActivity;
 
-    QBClickListener(QBActivity_ activity) {
+    QBActivityRefreshClickListener(QBActivity_ activity) {
         qbActivity = activity;
     }
 

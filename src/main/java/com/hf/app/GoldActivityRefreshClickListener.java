@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that refreshes the coin count.
  */
-class GoldActivityFirstClickListener implements View.OnClickListener {
+class GoldActivityRefreshClickListener implements View.OnClickListener {
     final GoldActivity_ goldActivity;
 
-    GoldActivityFirstClickListener(GoldActivity_ goldActivity) {
+    GoldActivityRefreshClickListener(GoldActivity_ goldActivity) {
         this.goldActivity = goldActivity;
     }
 

@@ -2,10 +2,10 @@ package com.hf.app;
 
 import android.view.View;
 
-class PhoneCodeClickListener implements View.OnClickListener {
+class PhoneRefreshClickListener implements View.OnClickListener {
 	final PhoneActivity_ activity;
 
-	PhoneCodeClickListener(final PhoneActivity_ activity) {
+	PhoneRefreshClickListener(final PhoneActivity_ activity) {
 		this.activity = activity;
 	}
 

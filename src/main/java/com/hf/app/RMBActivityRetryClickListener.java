@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that retries the balance load on the RMB screen.
  */
-class RMBActivityThirdClickListener implements View.OnClickListener {
+class RMBActivityRetryClickListener implements View.OnClickListener {
     final RMBActvity_ rmbActivity;
 
-    RMBActivityThirdClickListener(RMBActvity_ rmbActivity) {
+    RMBActivityRetryClickListener(RMBActvity_ rmbActivity) {
         this.rmbActivity = rmbActivity;
     }
 

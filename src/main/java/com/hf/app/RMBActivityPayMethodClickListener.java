@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that opens the payout type dialog on the RMB screen.
  */
-class RMBActivitySecondClickListener implements View.OnClickListener {
+class RMBActivityPayMethodClickListener implements View.OnClickListener {
     final RMBActvity_ rmbActivity;
 
-    RMBActivitySecondClickListener(RMBActvity_ rmbActivity) {
+    RMBActivityPayMethodClickListener(RMBActvity_ rmbActivity) {
         this.rmbActivity = rmbActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that starts the withdrawal submit checks on the RMB screen.
  */
-class RMBActivityFourthClickListener implements View.OnClickListener {
+class RMBActivitySubmitClickListener implements View.OnClickListener {
     final RMBActvity_ rmbActivity;
 
-    RMBActivityFourthClickListener(RMBActvity_ rmbActivity) {
+    RMBActivitySubmitClickListener(RMBActvity_ rmbActivity) {
         this.rmbActivity = rmbActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that opens the offer wall.
  */
-class GoldActivitySecondClickListener implements View.OnClickListener {
+class GoldActivityOffersClickListener implements View.OnClickListener {
     final GoldActivity_ goldActivity;
 
-    GoldActivitySecondClickListener(GoldActivity_ goldActivity) {
+    GoldActivityOffersClickListener(GoldActivity_ goldActivity) {
         this.goldActivity = goldActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that clears the account field on the RMB screen.
  */
-class RMBActivityFirstClickListener implements View.OnClickListener {
+class RMBActivityClearClickListener implements View.OnClickListener {
     final RMBActvity_ rmbActivity;
 
-    RMBActivityFirstClickListener(RMBActvity_ rmbActivity) {
+    RMBActivityClearClickListener(RMBActvity_ rmbActivity) {
         this.rmbActivity = rmbActivity;
     }
 
