@@ -62,7 +62,7 @@ public class MainTabActivity extends TabActivity implements RadioGroup.OnChecked
      * Each radio button's tag must hold an integer tab index, or parsing throws.
      */
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i)
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId)
     {
         RadioButton btn = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
         int index = Integer.parseInt(btn.getTag().toString());

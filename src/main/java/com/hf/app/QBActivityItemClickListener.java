@@ -13,7 +13,7 @@ class QBActivityItemClickListener implements AdapterView.OnItemClickListener {
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        activity.selectRate(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        activity.selectRate(position);
     }
 }

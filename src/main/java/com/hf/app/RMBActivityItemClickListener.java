@@ -13,7 +13,7 @@ class RMBActivityItemClickListener implements AdapterView.OnItemClickListener {
         this.rmbActivity = rmbActivity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        rmbActivity.selectRate(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        rmbActivity.selectRate(position);
     }
 }
