@@ -38,10 +38,10 @@ public class ExchangeActivity extends BaseActivity {
 	private PayLog payLog;
 
 	
-	private void setLoading(Boolean loading) {
+	private void loadBalance(Boolean force) {
 		// Shows a placeholder until a BalanceEvent replaces it.
 		scoreText.setText("获取中...");
-		accountService.fetchBalance(loading);
+		accountService.fetchBalance(force);
 	}
 	
 	final void submitExchange(String account, ExchangeRate rate){
@@ -82,7 +82,7 @@ public class ExchangeActivity extends BaseActivity {
 		eventBus = new EventBus();
 		eventBus.register(this);
 		
-		setLoading(false);
+		loadBalance(false);
 		navBar.getRightItem().setOnClickListener(new OpenPayLogsListener(this));
 		
 	}
@@ -97,8 +97,8 @@ public class ExchangeActivity extends BaseActivity {
 		accountInput.setText("");
 	}
 
-	void showLoading() {
-		setLoading(true);
+	void refreshBalance() {
+		loadBalance(true);
 	}
 	
 	void confirmExchange() {

@@ -5,14 +5,14 @@ package com.hf.app;
  */
 class PayLogFragmentRunnable implements Runnable {
     final PayLogFragment fragment;
-    private final Boolean loading;
+    private final Boolean refreshing;
 
-    PayLogFragmentRunnable(PayLogFragment fragment, Boolean loading) {
+    PayLogFragmentRunnable(PayLogFragment fragment, Boolean refreshing) {
         this.fragment = fragment;
-        this.loading = loading;
+        this.refreshing = refreshing;
     }
 
     public void run() {
-        PayLogFragment.callSuperLoadPayLogs(fragment, loading);
+        PayLogFragment.callSuperLoadPayLogs(fragment, refreshing);
     }
 }

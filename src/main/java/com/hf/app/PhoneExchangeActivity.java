@@ -52,8 +52,8 @@ public class PhoneExchangeActivity extends BaseActivity implements Callback<ApiP
         phoneInput.setText("");
     }
 
-    void refreshRates() {
-        fetchRates(true);
+    void refreshBalance() {
+        loadBalance(true);
     }
 
     // 确认进行兑换
@@ -130,13 +130,13 @@ public class PhoneExchangeActivity extends BaseActivity implements Callback<ApiP
         eventBus = new EventBus();
         eventBus.register(this);
 
-        // The first load does not force a refresh; the refresh button passes true.
-        fetchRates(false);
+        // The first load does not force a refresh; a tap on the balance passes true.
+        loadBalance(false);
 
         titleBar.getRightItem().setOnClickListener(new PayLogsClickListener(this));
     }
 
-    private void fetchRates(Boolean forceRefresh) {
+    private void loadBalance(Boolean forceRefresh) {
         showStatus("获取中...");
         controller.fetchBalance(forceRefresh);
     }

@@ -12,6 +12,6 @@ class PhoneRefreshClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Fetches the balance again, with a forced refresh.
-		activity.refreshRates();
+		activity.refreshBalance();
 	}
 }

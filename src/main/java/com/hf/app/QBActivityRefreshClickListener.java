@@ -17,6 +17,6 @@ class QBActivityRefreshClickListener
 
     @Override
     public void onClick(View view) {
-       qbActivity.showLoading();
+       qbActivity.refreshBalance();
     }
 }

@@ -44,7 +44,7 @@ public final class QBActivity_
         navBar = ((com.hf.xbz.widget.NavigationBarView) hasViews.findViewById(R.id.nav_bar));
         accountInput = ((EditText) hasViews.findViewById(R.id.input_phone));
         listView = ((ListView) hasViews.findViewById(R.id.lv));
-        // Tapping the score text calls showLoading, which refreshes the score.
+        // Tapping the score text calls refreshBalance.
         View viewById = hasViews.findViewById(R.id.text_gold);
         if (viewById!= null) {
             viewById.setOnClickListener(new QBActivityRefreshClickListener(this));

@@ -56,13 +56,13 @@ public class WithdrawActivity extends BaseActivity
     private de.greenrobot.event.EventBus eventBus;
 
     /**
-     * The loading argument is passed through to the presenter; the status text shows the fetching
+     * The force argument is passed through to the presenter; the status text shows the fetching
      * message either way.
      */
-    private void setLoading(Boolean loading)
+    private void loadBalance(Boolean force)
     {
         statusText.setText("获取中...");
-        presenter.fetchBalance(loading);
+        presenter.fetchBalance(force);
     }
 
     /**
@@ -99,7 +99,7 @@ public class WithdrawActivity extends BaseActivity
         de.greenrobot.event.EventBus.getDefault().register(this);
         eventBus = new de.greenrobot.event.EventBus();
         eventBus.register(this);
-        setLoading(false);
+        loadBalance(false);
         titleBar.getRightItem().setOnClickListener(new WithdrawPayLogsListener(this));
     }
 
@@ -132,7 +132,7 @@ public class WithdrawActivity extends BaseActivity
 
     void retryLoad()
     {
-        setLoading(true);
+        loadBalance(true);
     }
 
     /**
