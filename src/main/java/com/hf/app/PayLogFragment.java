@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.hf.exchange.adapter.PayLogAdapterBuilder;
+import com.hf.exchange.adapter.PayLogAdapter_;
 import com.hf.xbz.controller.ExchangePresenterFactory;
 import com.hf.zqsq.R;
 
@@ -56,7 +56,7 @@ public final class PayLogFragment extends PayLogListFragment implements HasViews
     {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         this.readArguments();
-        this.adapter = PayLogAdapterBuilder.create(this.getActivity());
+        this.adapter = PayLogAdapter_.create(this.getActivity());
         this.presenter = ExchangePresenterFactory.getInstance(this.getActivity());
     }
 

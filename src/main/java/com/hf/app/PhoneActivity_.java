@@ -36,7 +36,7 @@ public final class PhoneActivity_
     private void injectFields_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // All three are set before super.onCreate so the superclass can use them during creation.
-        rateAdapter = com.hf.exchange.adapter.ExchangeRateAdapterBuilder.getInstance(this);
+        rateAdapter = com.hf.exchange.adapter.ExchangeRateAdapter_.getInstance(this);
         controller = com.hf.xbz.controller.ExchangePresenterFactory.getInstance(this);
         rateRepository = com.hf.exchange.repository.AppExchangeRateStore.getInstance(this);
     }

@@ -34,7 +34,7 @@ public final class QBActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Set before super.onCreate; initialize in ExchangeActivity uses all three.
         accountService = com.hf.xbz.controller.ExchangePresenterFactory.getInstance(this);
-        adapter = com.hf.exchange.adapter.ExchangeRateAdapterBuilder.getInstance(this);
+        adapter = com.hf.exchange.adapter.ExchangeRateAdapter_.getInstance(this);
         rateRepository = com.hf.exchange.repository.AppExchangeRateStore.getInstance(this);
     }
 

@@ -36,7 +36,7 @@ public final class RMBActvity_
         // Set before super.onCreate, so the superclass can use them during its creation.
         dataStore = com.hf.exchange.repository.AppExchangeRateStore.getInstance(this);
         presenter = com.hf.xbz.controller.ExchangePresenterFactory.getInstance(this);
-        rateAdapter = com.hf.exchange.adapter.ExchangeRateAdapterBuilder.getInstance(this);
+        rateAdapter = com.hf.exchange.adapter.ExchangeRateAdapter_.getInstance(this);
     }
 
     @Override
