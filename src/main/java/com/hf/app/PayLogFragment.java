@@ -22,7 +22,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class PayLogFragment extends PayLogListFragment implements HasViews, OnViewChangedListener
 {
     private View contentView;
-    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler = new Handler(Looper.getMainLooper());
     public static PayLogsFragmentBuilder newInstance()
     {
@@ -41,7 +41,7 @@ public final class PayLogFragment extends PayLogListFragment implements HasViews
             }
             if (args.containsKey("status"))
             {
-                this.status = (int) args.getInt("status");
+                this.status = args.getInt("status");
             }
         }
     }
@@ -54,7 +54,7 @@ public final class PayLogFragment extends PayLogListFragment implements HasViews
 
     private void initFragment(Bundle savedInstanceState)
     {
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.readArguments();
         this.adapter = PayLogAdapter_.create(this.getActivity());
         this.presenter = ExchangePresenterFactory.getInstance(this.getActivity());
@@ -75,13 +75,13 @@ public final class PayLogFragment extends PayLogListFragment implements HasViews
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.notifyViewChanged((HasViews) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
-    public void onViewChanged(HasViews viewHelper)
+    public void onViewChanged(HasViews hasViews)
     {
-        this.listView = (PullToRefreshListView)viewHelper.findViewById(R.id.lv);
+        this.listView = (PullToRefreshListView)hasViews.findViewById(R.id.lv);
         initList();
     }
 
@@ -97,8 +97,8 @@ public final class PayLogFragment extends PayLogListFragment implements HasViews
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        // The view helper is swapped in while initializing, then the previous one is restored.
-        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
+        // The view notifier is swapped in while initializing, then the previous one is restored.
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         this.initFragment(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previous);
