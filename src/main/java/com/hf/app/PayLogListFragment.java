@@ -27,7 +27,7 @@ import retrofit.client.Response;
 /**
  * Paged pay log list with pull to refresh, filtered by status.
  */
-public class PayLogListFragment extends Fragment implements PullToRefreshBase.OnRefreshListener2<ListView>, Callback, AdapterView.OnItemClickListener
+public class PayLogListFragment extends Fragment implements PullToRefreshBase.OnRefreshListener2<ListView>, Callback<ApiListResponse<PayLog>>, AdapterView.OnItemClickListener
 {
     Boolean autoLoad=false;
 
@@ -133,9 +133,9 @@ public class PayLogListFragment extends Fragment implements PullToRefreshBase.On
     }
 
     @Override
-    public void success(Object o, Response response)
+    public void success(ApiListResponse<PayLog> listResponse, Response response)
     {
-        onPayLogsLoaded((ApiListResponse<PayLog>) o, response);
+        onPayLogsLoaded(listResponse, response);
     }
 
     /**

@@ -165,8 +165,7 @@ public class WithdrawActivity extends BaseActivity
 
         // Compares against the balance the presenter holds; a balance equal to the rate's score
         // passes.
-        int score = this.presenter.getBalance();
-        if(score<rate.getScore())
+        if(this.presenter.getBalance()<rate.getScore())
         {
             showToast("您当前的金币不足，不能进行兑换操作！");
             return;

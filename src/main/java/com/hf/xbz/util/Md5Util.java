@@ -18,12 +18,10 @@ public class Md5Util {
 			return "";
 		}
 
-		byte[] btc = xstr.getBytes(Charset.forName("UTF-8")); // the string's UTF-8 bytes
-
-		byte[] md5Byte = mdTemp.digest(btc);   //start compute the hash
+		byte[] md5Byte = mdTemp.digest(xstr.getBytes(Charset.forName("UTF-8")));   //start compute the hash
 		StringBuffer sb = new StringBuffer();
 		for (int j = 0; j < md5Byte.length; j++) {  //converted to hex
-			int val = ((int) md5Byte[j]) & 0xff;
+			int val = md5Byte[j] & 0xff;
 			// Pads to two hex digits, giving a 32-character result for the 16-byte digest; e.g.
 			// 0x0a becomes "0a".
 			if (val < 16)
