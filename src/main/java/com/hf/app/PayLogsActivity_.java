@@ -1,6 +1,7 @@
 package com.hf.app;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -64,7 +65,7 @@ public final class PayLogsActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only on SDK levels below 5, which lack onBackPressed dispatch; repeat count 0 keeps a
         // held key from firing it repeatedly.
-        if ((SdkVersionHelper.getSdkInt() <5) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         // The event is passed on even when onBackPressed was already called above.

@@ -28,7 +28,7 @@ public class NavigationBarView extends FrameLayout implements View.OnClickListen
 	private Drawable leftBackground, rightBackground;
 
 	/**
-	 * Reads the attributes by index into StyleableAttrs.NavigationBar; index 1 is never read. The
+	 * Reads the attributes of StyleableAttrs.NavigationBar; leftText is never read. The
 	 * Boolean fields become null only if reassigned, never from here.
 	 */
 	public NavigationBarView(Context context, AttributeSet attrs) {
@@ -37,17 +37,17 @@ public class NavigationBarView extends FrameLayout implements View.OnClickListen
 		final TypedArray attributes = context.obtainStyledAttributes(attrs,
 				StyleableAttrs.NavigationBar, 0, 0);
 
-		title = attributes.getString(0);
-		leftVisible = attributes.getBoolean(2, false);
-		rightVisible = attributes.getBoolean(3, false);
+		title = attributes.getString(R.styleable.NavigationBar_title);
+		leftVisible = attributes.getBoolean(R.styleable.NavigationBar_leftVisible, false);
+		rightVisible = attributes.getBoolean(R.styleable.NavigationBar_rightVisible, false);
 
-		leftBackground = attributes.getDrawable(5);
-		rightBackground = attributes.getDrawable(6);
+		leftBackground = attributes.getDrawable(R.styleable.NavigationBar_leftBackground);
+		rightBackground = attributes.getDrawable(R.styleable.NavigationBar_rightBackground);
 
-		containerBackground = attributes.getDrawable(8);
-		titleBackground = attributes.getDrawable(7);
+		containerBackground = attributes.getDrawable(R.styleable.NavigationBar_containerBackground);
+		titleBackground = attributes.getDrawable(R.styleable.NavigationBar_titleBackground);
 
-		rightText = attributes.getString(4);
+		rightText = attributes.getString(R.styleable.NavigationBar_rightText);
 
 		attributes.recycle();
 	}
