@@ -35,7 +35,7 @@ public class StartupActivity extends Activity implements Callback<AppResponse>
     public void onConfigLoaded(AppResponse appResponse, Response response)
     {
         dataStore.setAppInfo(appResponse.getAppInfo());
-        dataStore.setRates(appResponse.getExangeRates());
+        dataStore.setRates(appResponse.getExchangeRates());
         enterMain();
     }
 

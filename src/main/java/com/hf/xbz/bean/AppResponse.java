@@ -14,7 +14,7 @@ public class AppResponse {
         return appInfo;
     }
 
-    public List<ExchangeRate> getExangeRates() {
+    public List<ExchangeRate> getExchangeRates() {
         return exchangeRates;
     }
 }
