@@ -24,7 +24,7 @@ public final class PayLogFragment extends PayLogListFragment implements HasViews
     private View contentView;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler = new Handler(Looper.getMainLooper());
-    public static PayLogsFragmentBuilder newInstance()
+    public static PayLogsFragmentBuilder builder()
     {
         return new PayLogsFragmentBuilder();
     }

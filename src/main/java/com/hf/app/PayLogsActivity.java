@@ -43,11 +43,11 @@ public class PayLogsActivity extends BaseFragmentActivity implements ViewPager.O
         fragments = new ArrayList<>();
         // Page 0 uses status 0 and loads at once; page 1 uses status 9 and loads only when first
         // shown.
-        fragments.add(PayLogFragment.newInstance()
+        fragments.add(PayLogFragment.builder()
                 .setStatus(0)
                 .setAutoLoadData(true)
                 .build());
-        fragments.add(PayLogFragment.newInstance()
+        fragments.add(PayLogFragment.builder()
                 .setStatus(9)
                 .setAutoLoadData(false)
                 .build());
