@@ -41,7 +41,7 @@ public final class PayLogItemLayout extends PayLogItemView
     @Override
     public void onViewChanged(HasViews source) {
         timeView = (TextView) source.findViewById(R.id.list_time);
-        statusIcon = (ImageView) source.findViewById(R.id.list_image);
+        rowIcon = (ImageView) source.findViewById(R.id.list_image);
         titleView = (TextView) source.findViewById(R.id.list_title);
     }
 

@@ -15,7 +15,7 @@ public class PayLogItemView extends LinearLayout {
 
 	TextView titleView;
 	TextView timeView;
-	ImageView statusIcon;
+	ImageView rowIcon;
 
 	public PayLogItemView(Context context) {
 		super(context);
@@ -26,7 +26,7 @@ public class PayLogItemView extends LinearLayout {
 	 * pending log without a pay time binds too.
 	 */
 	public void bind(PayLog log, final int position) {
-		statusIcon.setSelected(position % 2 == 0);
+		rowIcon.setSelected(position % 2 == 0);
 		titleView.setText(log.getName());
 
 		// The format is built once per view and reused on every bind.
